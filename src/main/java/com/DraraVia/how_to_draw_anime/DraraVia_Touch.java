@@ -21,16 +21,16 @@ public class DraraVia_Touch extends ImageView {
 			@Override
 			public boolean onScale(ScaleGestureDetector g) {
 				float scale = Math.max(1f, Math.min(Scale * g.getScaleFactor(), MAX_SCALE));
-				Matrix m = new Matrix(getImageMatrix());
-				m.postScale(scale / Scale, scale / Scale, g.getFocusX(), g.getFocusY());
-				Scale = scale;
 				// Back at the fitted size the picture is centred again.
-				if (Scale == 1f) {
+				if (scale == 1f) {
 					setScaleType(ScaleType.FIT_CENTER);
 				} else {
+					Matrix m = new Matrix(getImageMatrix());
+					m.postScale(scale / Scale, scale / Scale, g.getFocusX(), g.getFocusY());
 					setScaleType(ScaleType.MATRIX);
 					setImageMatrix(m);
 				}
+				Scale = scale;
 				return true;
 			}
 		});
