@@ -37,9 +37,9 @@ public class DraraVia_Detail extends Activity{
 	
 	TextView txtstep;
 	TextView tv;
-	static Dialog d;
-	static DraraVia_Touch img;
-	static DraraVia_View mViewPager;
+	Dialog d;
+	DraraVia_Touch img;
+	DraraVia_View mViewPager;
 	Button btnback;
 	Button btnnext;
 	StringBuilder sb;
@@ -104,7 +104,7 @@ public class DraraVia_Detail extends Activity{
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 			public void onPageScrollStateChanged(int state) {}
 		});
-		txtstep.setText("Step:"+String.valueOf(1)+"/"+TOTAL_IMAGES);
+		txtstep.setText("Step:"+String.valueOf(mViewPager.getCurrentItem()+1)+"/"+TOTAL_IMAGES);
 		btnback.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
@@ -181,6 +181,13 @@ public class DraraVia_Detail extends Activity{
 				e.printStackTrace();
 			}
 			Drawable d = Drawable.createFromStream(ims, null);
+			if (ims != null) {
+				try {
+					ims.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT);
 			

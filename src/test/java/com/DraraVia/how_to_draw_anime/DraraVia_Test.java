@@ -68,6 +68,7 @@ public class DraraVia_Test {
 		assertEquals("Step:3/3", step(detail));
 		click(detail, R.id.prev_image);
 		assertEquals(1, pager.getCurrentItem());
+		assertEquals("Step:3/3", step(Robolectric.buildActivity(DraraVia_Detail.class, new Intent().putExtra("Folder", "Draw3").putExtra("position", 2)).setup().get()));
 	}
 	
 	static float pinch(DraraVia_Touch img, float from, float to) {
