@@ -2,7 +2,6 @@ package com.DraraVia.how_to_draw_anime;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -170,13 +169,12 @@ public class DraraVia_Detail extends Activity{
 		}
 		public View instantiateItem(ViewGroup container, int position) {
 			
-			Context context = DraraVia_Detail.this;
 			// Every page gets a fresh view that is added to the container here and removed again
 			// in destroyItem.
 			img= new DraraVia_Touch(container.getContext());
 			InputStream ims = null;
 			try {
-				ims = context.getAssets().open(Foldername+"/"+arrImagesStrings[position]);
+				ims = getAssets().open(Foldername+"/"+arrImagesStrings[position]);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
